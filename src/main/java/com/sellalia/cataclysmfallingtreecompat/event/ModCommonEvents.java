@@ -1,0 +1,4 @@
+package com.sellalia.cataclysmfallingtreecompat.event;
+
+public class ModCommonEvents {
+}

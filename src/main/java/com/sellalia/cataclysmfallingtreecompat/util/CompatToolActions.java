@@ -1,0 +1,4 @@
+package com.sellalia.cataclysmfallingtreecompat.util;
+
+public class CompatToolActions {
+}
